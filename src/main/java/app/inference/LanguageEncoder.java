@@ -1,0 +1,29 @@
+package app.inference;
+
+import app.encoding.EncodingContext;
+import app.encoding.FieldKey;
+import app.encoding.MessageEncoder;
+
+public final class LanguageEncoder implements MessageEncoder {
+    /**
+     * One shared instance; the encoder keeps no per-call state.
+     */
+    public static final LanguageEncoder INSTANCE = new LanguageEncoder();
+
+    static {
+        androidx.camera.core.impl.o1_2 builder = FieldKey.named("language");
+        IntEncoding encoding = IntEncoding.DEFAULT;
+        // Tags 1 and 2 run from the inner call outward, both with IntEncoding.DEFAULT.
+        androidx.datastore.preferences.protobuf.i_2.o(2, encoding,
+                androidx.datastore.preferences.protobuf.i_2.b(1, encoding, builder, "errorCode"));
+    }
+
+    @Override
+    public final void encode(Object value, Object output) {
+        androidx.datastore.preferences.protobuf.i_2.r(value);
+        // output must be an EncodingContext; any other type fails here with ClassCastException.
+        EncodingContext context = (EncodingContext) output;
+        // Always ends in a NullPointerException; no field is written.
+        throw null;
+    }
+}
