@@ -23,6 +23,7 @@ import java.util.Set;
 
 import interop.Camera2ImplConfig;
 import app.core.CompatHelper;
+import app.core.ConfigHolder;
 
 /**
  * Fills a capture builder from a use case config. Values from the default capture config come

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Holds one settings object; the reference never changes after construction.
  */
-public final class ConfigHolder {
+public class ConfigHolder {
 
   public final options.Settings config;
 

@@ -99,7 +99,7 @@ public final class EventLimiter {
     }
 
     public final void dispatchEvent(EventPayload payload, EventKey eventKey, String sessionId) {
-        Object state = BackgroundExecutor.state;
+        Object state = BackgroundExecutor.instance;
         WorkerExecutor.INSTANCE.execute(new DispatchRunnable(this, payload, eventKey, sessionId, 2, 0));
     }
 

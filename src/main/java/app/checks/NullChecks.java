@@ -1,0 +1,9 @@
+package app.checks;
+
+public final class NullChecks {
+    public static void checkParameter(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter " + name + " is null");
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.compat;
+
+import java.lang.reflect.Method;
+
+public final class SuppressedCompat {
+    public static final Method addSuppressedMethod = find();
+
+    private static Method find() {
+        try {
+            return Throwable.class.getMethod("addSuppressed", Throwable.class);
+        } catch (NoSuchMethodException e) {
+            return null;
+        }
+    }
+}

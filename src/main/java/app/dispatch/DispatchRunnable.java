@@ -1,0 +1,38 @@
+package app.dispatch;
+
+import android.util.Log;
+
+import java.util.HashMap;
+
+import app.camera.EventPayload;
+import app.inference.EventKey;
+import app.inference.EventLimiter;
+import app.inference.SharedLogger;
+
+/** Kind 2, the only one used, stamps the event with the limiter's app and module and sends it. */
+public final class DispatchRunnable implements Runnable {
+    private final EventLimiter limiter;
+    private final EventPayload payload;
+    private final String sessionId;
+
+    public DispatchRunnable(EventLimiter limiter, EventPayload payload, EventKey key, String sessionId, int kind, int flags) {
+        this.limiter = limiter;
+        this.payload = payload;
+        this.sessionId = sessionId;
+    }
+
+    @Override
+    public void run() {
+        HashMap fields = payload.fields;
+        fields.put("package", limiter.packageName);
+        fields.put("appVersion", limiter.appVersion);
+        fields.put("module", limiter.moduleName);
+        fields.put("moduleVersion", limiter.moduleVersion);
+        fields.put("version", sessionId);
+        long id = limiter.eventSink.send(payload);
+        SharedLogger log = EventLimiter.sharedLogger;
+        if (log.isLoggable(3)) {
+            Log.d(log.tag, log.format("Stored event " + id));
+        }
+    }
+}

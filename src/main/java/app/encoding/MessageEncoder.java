@@ -1,0 +1,7 @@
+package app.encoding;
+
+import java.io.IOException;
+
+public interface MessageEncoder {
+    void encode(Object value, Object output) throws IOException;
+}

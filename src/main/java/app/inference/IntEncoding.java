@@ -1,0 +1,5 @@
+package app.inference;
+
+public enum IntEncoding {
+    DEFAULT
+}

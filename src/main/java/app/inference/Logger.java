@@ -1,0 +1,13 @@
+package app.inference;
+
+import android.util.Log;
+
+public final class Logger {
+    public static void w(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void d(String tag, String message) {
+        Log.d(tag, message);
+    }
+}

@@ -1,0 +1,4 @@
+package app.inference;
+
+public interface Multimap {
+}

@@ -1,0 +1,7 @@
+package app.inference;
+
+import java.lang.annotation.Annotation;
+
+// A field's protobuf tag and encoding, carried as an annotation value.
+public interface ProtobufField extends Annotation {
+}

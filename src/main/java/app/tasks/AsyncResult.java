@@ -1,0 +1,8 @@
+package app.tasks;
+
+public interface AsyncResult {
+
+    boolean isComplete();
+
+    Object getResult();
+}

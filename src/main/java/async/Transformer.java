@@ -1,0 +1,7 @@
+package async;
+
+import future.ManagedFuture;
+
+public interface Transformer {
+    ManagedFuture apply(Object input);
+}

@@ -1,0 +1,5 @@
+package callbacks;
+
+public interface ConsumerCallback {
+    void accept(Object value);
+}

@@ -1,0 +1,5 @@
+package capture;
+
+public final class Config {
+    public static final Option DEFAULT_OPTION = new Option();
+}

@@ -1,0 +1,5 @@
+package capture;
+
+public interface ResultListener {
+    void onResult(Outcome outcome);
+}

@@ -1,0 +1,5 @@
+package channel;
+
+public enum ClipFormat {
+    PLAIN_TEXT
+}

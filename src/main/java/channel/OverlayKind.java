@@ -1,0 +1,6 @@
+package channel;
+
+public enum OverlayKind {
+    TOP_OVERLAYS,
+    BOTTOM_OVERLAYS
+}

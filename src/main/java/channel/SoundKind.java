@@ -1,0 +1,5 @@
+package channel;
+
+public enum SoundKind {
+    CLICK
+}

@@ -1,0 +1,6 @@
+package di;
+
+public interface ComponentLookup {
+
+    Object get(Class type);
+}

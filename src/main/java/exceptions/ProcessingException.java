@@ -1,0 +1,4 @@
+package exceptions;
+
+public class ProcessingException extends Exception {
+}

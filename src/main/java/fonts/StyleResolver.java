@@ -1,0 +1,7 @@
+package fonts;
+
+public interface StyleResolver {
+    int getWeight(Object font);
+
+    boolean isItalic(Object font);
+}

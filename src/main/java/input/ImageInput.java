@@ -1,0 +1,4 @@
+package input;
+
+public interface ImageInput {
+}

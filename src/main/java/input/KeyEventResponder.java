@@ -1,0 +1,5 @@
+package input;
+
+public interface KeyEventResponder {
+    void respond(boolean handled);
+}

@@ -1,0 +1,5 @@
+package keyevent;
+
+public final class KeyEventChannel {
+    public Object responder;
+}

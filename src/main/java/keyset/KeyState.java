@@ -1,0 +1,5 @@
+package keyset;
+
+public enum KeyState {
+    ENABLED
+}

@@ -1,0 +1,7 @@
+package keyset;
+
+public enum PrefixType {
+    UNKNOWN_PREFIX,
+    ID_PREFIX,
+    RAW
+}

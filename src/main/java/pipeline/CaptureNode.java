@@ -1,0 +1,5 @@
+package pipeline;
+
+public final class CaptureNode {
+    public Object currentRequest;
+}

@@ -1,0 +1,7 @@
+package remote;
+
+import common.ApiClient;
+
+public interface RemoteCall {
+    void accept(ApiClient client, Object result);
+}

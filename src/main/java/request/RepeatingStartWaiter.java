@@ -1,0 +1,7 @@
+package request;
+
+import resolver.FutureCompleter;
+
+public final class RepeatingStartWaiter {
+    public FutureCompleter completer;
+}

@@ -1,0 +1,5 @@
+package resolver;
+
+public interface FutureResolver {
+    String attachCompleter(FutureCompleter completer);
+}

@@ -1,0 +1,7 @@
+package state;
+
+public final class RankedState extends State {
+    public RankedState(int priority) {
+        super(priority);
+    }
+}

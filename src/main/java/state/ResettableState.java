@@ -1,0 +1,7 @@
+package state;
+
+public final class ResettableState extends State {
+    public ResettableState(int priority) {
+        super(priority);
+    }
+}

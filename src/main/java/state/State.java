@@ -1,0 +1,9 @@
+package state;
+
+public abstract class State {
+    public final int priority;
+
+    protected State(int priority) {
+        this.priority = priority;
+    }
+}

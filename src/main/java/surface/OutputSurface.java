@@ -1,0 +1,7 @@
+package surface;
+
+import resolver.FutureCompleter;
+
+public final class OutputSurface {
+    public FutureCompleter completer;
+}

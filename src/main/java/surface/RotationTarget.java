@@ -1,0 +1,5 @@
+package surface;
+
+public interface RotationTarget {
+    void setRotation(int rotationDegrees, int targetRotation);
+}

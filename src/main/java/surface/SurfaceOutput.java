@@ -1,0 +1,7 @@
+package surface;
+
+import resolver.FutureCompleter;
+
+public final class SurfaceOutput {
+    public FutureCompleter closeFuture;
+}

@@ -1,0 +1,6 @@
+package sync;
+
+public interface CriticalSection {
+
+    Object execute();
+}

@@ -1,0 +1,5 @@
+package tasks;
+
+public interface ActionListener {
+    void onAction(ActionResult result);
+}
