@@ -1,12 +1,12 @@
 package cameraimpl;
 
-import androidx.camera.core.impl.w0_2;
+import androidx.camera.core.impl.OptionsBundle;
 
 import app.core.ConfigHolder;
 
 /** Holds a snapshot of capture request options; kind 3 is the only kind callers use. */
 public final class ConfigWrapper extends ConfigHolder {
-    public ConfigWrapper(int kind, w0_2 options) {
+    public ConfigWrapper(int kind, OptionsBundle options) {
         super(options);
     }
 }

@@ -1,6 +1,6 @@
 package capture;
 
-import androidx.camera.core.impl.r0_2;
+import androidx.camera.core.impl.ImageReaderProxy;
 
 public final class FrameTracker {
     public final Object lock = new Object();
@@ -8,7 +8,7 @@ public final class FrameTracker {
     public FrameImage latest;
 
     // Keeps the reader's newest frame; the one it replaces is closed.
-    public synchronized void track(r0_2 reader) {
+    public synchronized void track(ImageReaderProxy reader) {
         FrameImage frame = reader.acquireLatestImage();
         if (frame != null) {
             if (latest != null) {

@@ -1,7 +1,7 @@
 package config;
 
-import androidx.camera.core.impl.t0_2;
+import androidx.camera.core.impl.MutableConfig;
 
 public interface ConfigProvider {
-    t0_2 getConfig();
+    MutableConfig getConfig();
 }

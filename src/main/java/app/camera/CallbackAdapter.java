@@ -6,8 +6,8 @@ import android.util.Log;
 import java.util.Map;
 import java.util.Set;
 
-import androidx.camera.core.impl.q0_2;
-import androidx.camera.core.impl.r0_2;
+import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.camera.core.impl.OnImageAvailableListener;
 import androidx.datastore.preferences.protobuf.i_2;
 import app.inference.Futures;
 import app.inference.Logger;
@@ -50,7 +50,7 @@ import threads.Tracer;
  * cast to, so each construction must pair a kind with a target of the matching type, or the
  * callback fails with ClassCastException.
  */
-public final class CallbackAdapter implements FutureResolver, Mapper, ResultListener, ActionListener, MessageHandler, Transformer, q0_2 {
+public final class CallbackAdapter implements FutureResolver, Mapper, ResultListener, ActionListener, MessageHandler, Transformer, OnImageAvailableListener {
     public final int kind;
 
     public final Object target;
@@ -61,7 +61,7 @@ public final class CallbackAdapter implements FutureResolver, Mapper, ResultList
     }
 
     @Override
-    public void a(r0_2 reader) {
+    public void onImageAvailable(ImageReaderProxy reader) {
         try {
             switch (this.kind) {
                 case 0: {

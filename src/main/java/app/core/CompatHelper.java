@@ -18,10 +18,10 @@ import android.os.Parcel;
 import android.util.Log;
 import android.view.View;
 
-import androidx.camera.core.impl.f0_2;
-import androidx.camera.core.impl.t0_2;
-import androidx.camera.core.impl.u0_2;
-import androidx.camera.core.impl.w0_2;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.MutableConfig;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.OptionsBundle;
 
 import cameraimpl.CameraTask;
 import cameraimpl.ConfigWrapper;
@@ -197,18 +197,18 @@ public class CompatHelper implements ConfigProvider, fonts.StyleResolver, sync.C
             case 17:
                 break;
             default:
-                delegate = u0_2.j();
+                delegate = MutableOptionsBundle.create();
                 break;
         }
     }
 
     /**
-     * Kind 5 falls to the default branch, so the helper holds u0_2.j() before the task is handed
+     * Kind 5 falls to the default branch, so the helper holds MutableOptionsBundle.create() before the task is handed
      * to source.
      */
-    public static CompatHelper create(f0_2 source) {
+    public static CompatHelper create(Config source) {
         final CompatHelper helper = new CompatHelper(5);
-        source.d(new CameraTask(1, helper, source));
+        source.forEachOption(new CameraTask(1, helper, source));
         return helper;
     }
 
@@ -321,8 +321,8 @@ public class CompatHelper implements ConfigProvider, fonts.StyleResolver, sync.C
     }
 
     @Override
-    public final t0_2 getConfig() {
-        return (u0_2) delegate;
+    public final MutableConfig getConfig() {
+        return (MutableOptionsBundle) delegate;
     }
 
     /**
@@ -340,7 +340,7 @@ public class CompatHelper implements ConfigProvider, fonts.StyleResolver, sync.C
     }
 
     public final ConfigWrapper getCameraStateHolder() {
-        return new ConfigWrapper(3, w0_2.h((u0_2) delegate));
+        return new ConfigWrapper(3, OptionsBundle.from((MutableOptionsBundle) delegate));
     }
 
     /**

@@ -2,7 +2,7 @@ package app.camera;
 
 import static org.junit.Assert.*;
 
-import androidx.camera.core.impl.r0_2;
+import androidx.camera.core.impl.ImageReaderProxy;
 import capture.*;
 import future.ManagedFuture;
 import input.KeyEventResponder;
@@ -26,10 +26,10 @@ public class CallbackAdapterTest {
     }
 
     private static FrameImage feed(CallbackAdapter a, boolean on) {
-        r0_2 reader = new r0_2();
+        ImageReaderProxy reader = new ImageReaderProxy();
         FrameImage f = new FrameImage();
         if (on) reader.queue(f);
-        a.a(reader);
+        a.onImageAvailable(reader);
         return f;
     }
 

@@ -24,47 +24,47 @@ import workarounds.DeviceQuirk;
 
 @RunWith(RobolectricTestRunner.class)
 public class CaptureOptionsTest {
-    static class Uc extends u0_2 implements q1_2 {}
+    static class Uc extends MutableOptionsBundle implements UseCaseConfig {}
 
-    final c_2 k = new c_2("k");
+    final ConfigOption k = new ConfigOption("k");
     final Object cb = new Object();
 
-    b0_2 fill(Uc uc) {
-        b0_2 b = new b0_2();
-        CaptureOptionsBuilder.INSTANCE.a(uc, b);
+    CaptureConfigBuilder fill(Uc uc) {
+        CaptureConfigBuilder b = new CaptureConfigBuilder();
+        CaptureOptionsBuilder.INSTANCE.unpack(uc, b);
         return b;
     }
 
-    Object delegate(b0_2 b) {
+    Object delegate(CaptureConfigBuilder b) {
         return ((CaptureCallbackWrapper) b.callbacks.get(b.callbacks.size() - 1)).delegate;
     }
 
     @Test
     public void defaultCaptureConfigFillsBuilder() {
-        u0_2 opts = u0_2.j();
+        MutableOptionsBundle opts = MutableOptionsBundle.create();
         opts.put(k, "d");
         Uc uc = new Uc();
-        uc.put(q1_2.s, new d0_2(List.of(), opts, 2, null, List.of(cb), false, null, null));
+        uc.put(UseCaseConfig.OPTION_DEFAULT_CAPTURE_CONFIG, new CaptureConfig(List.of(), opts, 2, null, List.of(cb), false, null, null));
         uc.put(k, "i");
-        b0_2 b = fill(uc);
-        assertEquals(2, b.c);
+        CaptureConfigBuilder b = fill(uc);
+        assertEquals(2, b.templateType);
         assertSame(cb, b.callbacks.get(0));
         assertTrue(delegate(b) instanceof NoOpCaptureCallback);
-        assertEquals("i", b.b.i(k, null));
-        assertEquals("d", opts.i(k, null));
+        assertEquals("i", b.implementationOptions.retrieveOption(k, null));
+        assertEquals("d", opts.retrieveOption(k, null));
     }
 
     @Test
     public void interopTemplateAndCallbackWin() {
         Uc uc = new Uc();
-        b0_2 b = fill(uc);
-        assertEquals(-1, b.c);
-        uc.put(q1_2.s, new d0_2(List.of(), w0_2.M, 2, null, List.of(), false, null, null));
+        CaptureConfigBuilder b = fill(uc);
+        assertEquals(-1, b.templateType);
+        uc.put(UseCaseConfig.OPTION_DEFAULT_CAPTURE_CONFIG, new CaptureConfig(List.of(), OptionsBundle.EMPTY, 2, null, List.of(), false, null, null));
         uc.put(TEMPLATE_TYPE, 5);
         Object cc = new NoOpCaptureCallback();
         uc.put(CAPTURE_CALLBACK, cc);
         b = fill(uc);
-        assertEquals(5, b.c);
+        assertEquals(5, b.templateType);
         assertSame(cc, delegate(b));
     }
 
@@ -76,8 +76,8 @@ public class CaptureOptionsTest {
         src.put(k, "b");
         ConfigWrapper s = h.getCameraStateHolder();
         h.getConfig().put(k, "c");
-        assertEquals("a", ((f0_2) s.config).i(k, null));
-        assertEquals("c", h.getConfig().i(k, null));
+        assertEquals("a", ((Config) s.config).retrieveOption(k, null));
+        assertEquals("c", h.getConfig().retrieveOption(k, null));
     }
 
     @Test

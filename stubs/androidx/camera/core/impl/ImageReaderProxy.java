@@ -5,7 +5,7 @@ import capture.FrameImage;
 
 import java.util.ArrayDeque;
 
-public class r0_2 {
+public class ImageReaderProxy {
     private final ArrayDeque<FrameImage> frames = new ArrayDeque<>();
 
     public synchronized void queue(FrameImage frame) {

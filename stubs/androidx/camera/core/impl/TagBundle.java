@@ -7,20 +7,20 @@ import java.util.Map;
 import java.util.Set;
 
 /** Tag bundle. */
-public class m1_2 {
-    public static final m1_2 b = new m1_2(new ArrayMap());
+public class TagBundle {
+    public static final TagBundle EMPTY = new TagBundle(new ArrayMap());
 
     final Map tags;
 
-    public m1_2(ArrayMap tags) {
+    public TagBundle(ArrayMap tags) {
         this.tags = tags;
     }
 
-    public Object a(String key) {
+    public Object getTag(String key) {
         return tags.get(key);
     }
 
-    public Set b() {
+    public Set listKeys() {
         return tags.keySet();
     }
 }

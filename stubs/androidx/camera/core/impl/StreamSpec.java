@@ -3,7 +3,7 @@ package androidx.camera.core.impl;
 
 import android.util.Range;
 
-public final class f_2 {
+public final class StreamSpec {
     /** Frame rate range left unspecified. */
-    public static final Range<Integer> e = new Range<>(0, 0);
+    public static final Range<Integer> FRAME_RATE_RANGE_UNSPECIFIED = new Range<>(0, 0);
 }

@@ -2,10 +2,10 @@
 package androidx.camera.core.impl;
 
 /** Option key; keys compare by identity. */
-public final class c_2 {
+public final class ConfigOption {
     public final String name;
 
-    public c_2(String name) {
+    public ConfigOption(String name) {
         this.name = name;
     }
 }

@@ -4,12 +4,12 @@ package androidx.camera.core.impl;
 import android.util.ArrayMap;
 
 /** Tag bundle that starts empty. */
-public final class v0_2 extends m1_2 {
-    v0_2() {
+public final class MutableTagBundle extends TagBundle {
+    MutableTagBundle() {
         super(new ArrayMap());
     }
 
-    public static v0_2 c() {
-        return new v0_2();
+    public static MutableTagBundle create() {
+        return new MutableTagBundle();
     }
 }

@@ -2,13 +2,13 @@
 package androidx.camera.core.impl;
 
 /** A read-only set of options. */
-public interface f0_2 extends options.Settings {
-    Object i(c_2 option, Object defaultValue);
+public interface Config extends options.Settings {
+    Object retrieveOption(ConfigOption option, Object defaultValue);
 
     /** Calls the visitor once for each option present. */
-    void d(Visitor visitor);
+    void forEachOption(Visitor visitor);
 
     interface Visitor {
-        void visit(c_2 option);
+        void visit(ConfigOption option);
     }
 }

@@ -2,6 +2,6 @@
 package androidx.camera.core.impl;
 
 /** Fills a capture config builder from a use case config. */
-public interface c0_2 {
-    void a(q1_2 useCaseConfig, b0_2 builder);
+public interface OptionUnpacker {
+    void unpack(UseCaseConfig useCaseConfig, CaptureConfigBuilder builder);
 }
