@@ -4,11 +4,11 @@ import android.graphics.RectF;
 import android.util.Log;
 
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import androidx.camera.core.impl.ImageReaderProxy;
 import androidx.camera.core.impl.OnImageAvailableListener;
-import androidx.datastore.preferences.protobuf.i_2;
 import app.inference.Futures;
 import app.inference.Logger;
 import async.Transformer;
@@ -95,18 +95,18 @@ public final class CallbackAdapter implements FutureResolver, Mapper, ResultList
                         AutoCloseable image = reader.acquireLatestImage();
                         if (image != null) {
                             Tracer.checkThread();
-                            i_2.r(captureNode.currentRequest);
+                            Objects.requireNonNull(captureNode.currentRequest);
                             Logger.d("CaptureNode", "Discarding ImageProxy which was inadvertently acquired: " + image);
                             image.close();
                         } else {
                             new ImageAcquireException("Failed to acquire latest image", null);
                             Tracer.checkThread();
-                            i_2.r(captureNode.currentRequest);
+                            Objects.requireNonNull(captureNode.currentRequest);
                         }
                     } catch (IllegalStateException e) {
                         new ImageAcquireException("Failed to acquire latest image", e);
                         Tracer.checkThread();
-                        i_2.r(captureNode.currentRequest);
+                        Objects.requireNonNull(captureNode.currentRequest);
                     }
                     return;
                 }
@@ -120,7 +120,7 @@ public final class CallbackAdapter implements FutureResolver, Mapper, ResultList
 
     @Override
     public Object map(Object input) {
-        i_2.r(this.target);
+        Objects.requireNonNull(this.target);
         int state = SessionState.INITIAL;
         throw null;
     }

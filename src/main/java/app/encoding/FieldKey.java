@@ -1,10 +1,8 @@
 package app.encoding;
 
-import androidx.camera.core.impl.o1_2;
-
 import java.util.Map;
 
-// A named field with its properties (such as its protobuf tag), built by o1_2.
+// A named field with its properties (such as its protobuf tag), built by FieldKeyBuilder.
 public final class FieldKey {
     public final String name;
     public final Map properties;
@@ -14,7 +12,7 @@ public final class FieldKey {
         this.properties = properties;
     }
 
-    public static o1_2 named(String name) {
-        return new o1_2(name);
+    public static FieldKeyBuilder named(String name) {
+        return new FieldKeyBuilder(name);
     }
 }

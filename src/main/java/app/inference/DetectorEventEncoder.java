@@ -2,7 +2,10 @@ package app.inference;
 
 import app.encoding.EncodingContext;
 import app.encoding.FieldKey;
+import app.encoding.FieldKeyBuilder;
 import app.encoding.MessageEncoder;
+
+import java.util.Objects;
 
 public final class DetectorEventEncoder implements MessageEncoder {
     /**
@@ -11,19 +14,19 @@ public final class DetectorEventEncoder implements MessageEncoder {
     public static final DetectorEventEncoder INSTANCE = new DetectorEventEncoder();
 
     static {
-        androidx.camera.core.impl.o1_2 builder = FieldKey.named("inferenceCommonLogEvent");
+        FieldKeyBuilder builder = FieldKey.named("inferenceCommonLogEvent");
         IntEncoding encoding = IntEncoding.DEFAULT;
         // Tags 1 to 4 run from the innermost call outward, and all share IntEncoding.DEFAULT.
-        androidx.datastore.preferences.protobuf.i_2.o(4, encoding,
-                androidx.datastore.preferences.protobuf.i_2.b(3, encoding,
-                androidx.datastore.preferences.protobuf.i_2.b(2, encoding,
-                androidx.datastore.preferences.protobuf.i_2.b(1, encoding, builder, "imageInfo"), "detectorOptions"),
+        ProtobufFields.field(4, encoding,
+                ProtobufFields.fieldThen(3, encoding,
+                ProtobufFields.fieldThen(2, encoding,
+                ProtobufFields.fieldThen(1, encoding, builder, "imageInfo"), "detectorOptions"),
                 "objectInfos"));
     }
 
     @Override
     public final void encode(Object value, Object output) {
-        androidx.datastore.preferences.protobuf.i_2.r(value);
+        Objects.requireNonNull(value);
         // output must be an EncodingContext; any other type fails here with ClassCastException.
         EncodingContext context = (EncodingContext) output;
         // Always ends in a NullPointerException; no field is written.

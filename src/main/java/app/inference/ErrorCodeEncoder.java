@@ -2,7 +2,10 @@ package app.inference;
 
 import app.encoding.EncodingContext;
 import app.encoding.FieldKey;
+import app.encoding.FieldKeyBuilder;
 import app.encoding.MessageEncoder;
+
+import java.util.Objects;
 
 public final class ErrorCodeEncoder implements MessageEncoder {
     /**
@@ -11,14 +14,14 @@ public final class ErrorCodeEncoder implements MessageEncoder {
     public static final ErrorCodeEncoder INSTANCE = new ErrorCodeEncoder();
 
     static {
-        androidx.camera.core.impl.o1_2 builder = FieldKey.named("errorCode");
+        FieldKeyBuilder builder = FieldKey.named("errorCode");
         // Single tag 1 with IntEncoding.DEFAULT.
-        androidx.datastore.preferences.protobuf.i_2.o(1, IntEncoding.DEFAULT, builder);
+        ProtobufFields.field(1, IntEncoding.DEFAULT, builder);
     }
 
     @Override
     public final void encode(Object value, Object output) {
-        androidx.datastore.preferences.protobuf.i_2.r(value);
+        Objects.requireNonNull(value);
         // output must be an EncodingContext; any other type fails here with ClassCastException.
         EncodingContext context = (EncodingContext) output;
         // Always ends in a NullPointerException; no field is written.

@@ -2,7 +2,10 @@ package app.inference;
 
 import app.encoding.EncodingContext;
 import app.encoding.FieldKey;
+import app.encoding.FieldKeyBuilder;
 import app.encoding.MessageEncoder;
+
+import java.util.Objects;
 
 public final class InferenceCommonEventEncoder implements MessageEncoder {
     /**
@@ -11,16 +14,16 @@ public final class InferenceCommonEventEncoder implements MessageEncoder {
     public static final InferenceCommonEventEncoder INSTANCE = new InferenceCommonEventEncoder();
 
     static {
-        androidx.camera.core.impl.o1_2 builder = FieldKey.named("inferenceCommonLogEvent");
+        FieldKeyBuilder builder = FieldKey.named("inferenceCommonLogEvent");
         IntEncoding encoding = IntEncoding.DEFAULT;
         // Tags 1 and 2 run from the inner call outward, both with IntEncoding.DEFAULT.
-        androidx.datastore.preferences.protobuf.i_2.o(2, encoding,
-                androidx.datastore.preferences.protobuf.i_2.b(1, encoding, builder, "imageInfo"));
+        ProtobufFields.field(2, encoding,
+                ProtobufFields.fieldThen(1, encoding, builder, "imageInfo"));
     }
 
     @Override
     public final void encode(Object value, Object output) {
-        androidx.datastore.preferences.protobuf.i_2.r(value);
+        Objects.requireNonNull(value);
         // output must be an EncodingContext; any other type fails here with ClassCastException.
         EncodingContext context = (EncodingContext) output;
         // Always ends in a NullPointerException; no field is written.

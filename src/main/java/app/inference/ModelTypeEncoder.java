@@ -2,7 +2,10 @@ package app.inference;
 
 import app.encoding.EncodingContext;
 import app.encoding.FieldKey;
+import app.encoding.FieldKeyBuilder;
 import app.encoding.MessageEncoder;
+
+import java.util.Objects;
 
 public final class ModelTypeEncoder implements MessageEncoder {
     /**
@@ -11,17 +14,17 @@ public final class ModelTypeEncoder implements MessageEncoder {
     public static final ModelTypeEncoder INSTANCE = new ModelTypeEncoder();
 
     static {
-        androidx.camera.core.impl.o1_2 builder = FieldKey.named("modelType");
+        FieldKeyBuilder builder = FieldKey.named("modelType");
         IntEncoding encoding = IntEncoding.DEFAULT;
         // Tags 1 to 3 run from the innermost call outward, and all use IntEncoding.DEFAULT.
-        androidx.datastore.preferences.protobuf.i_2.o(3, encoding,
-                androidx.datastore.preferences.protobuf.i_2.b(2, encoding,
-                androidx.datastore.preferences.protobuf.i_2.b(1, encoding, builder, "isSuccessful"), "modelName"));
+        ProtobufFields.field(3, encoding,
+                ProtobufFields.fieldThen(2, encoding,
+                ProtobufFields.fieldThen(1, encoding, builder, "isSuccessful"), "modelName"));
     }
 
     @Override
     public final void encode(Object value, Object output) {
-        androidx.datastore.preferences.protobuf.i_2.r(value);
+        Objects.requireNonNull(value);
         // output must be an EncodingContext; any other type fails here with ClassCastException.
         EncodingContext context = (EncodingContext) output;
         // Always ends in a NullPointerException; no field is written.

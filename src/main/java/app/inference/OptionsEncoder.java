@@ -2,7 +2,10 @@ package app.inference;
 
 import app.encoding.EncodingContext;
 import app.encoding.FieldKey;
+import app.encoding.FieldKeyBuilder;
 import app.encoding.MessageEncoder;
+
+import java.util.Objects;
 
 public final class OptionsEncoder implements MessageEncoder {
     /**
@@ -11,18 +14,18 @@ public final class OptionsEncoder implements MessageEncoder {
     public static final OptionsEncoder INSTANCE = new OptionsEncoder();
 
     static {
-        androidx.camera.core.impl.o1_2 builder = FieldKey.named("options");
+        FieldKeyBuilder builder = FieldKey.named("options");
         IntEncoding encoding = IntEncoding.DEFAULT;
         // Tags 1 to 4 run from the innermost call outward, and all share IntEncoding.DEFAULT.
-        androidx.datastore.preferences.protobuf.i_2.o(4, encoding,
-                androidx.datastore.preferences.protobuf.i_2.b(3, encoding,
-                androidx.datastore.preferences.protobuf.i_2.b(2, encoding,
-                androidx.datastore.preferences.protobuf.i_2.b(1, encoding, builder, "latencyMs"), "frameCount"), "errorCode"));
+        ProtobufFields.field(4, encoding,
+                ProtobufFields.fieldThen(3, encoding,
+                ProtobufFields.fieldThen(2, encoding,
+                ProtobufFields.fieldThen(1, encoding, builder, "latencyMs"), "frameCount"), "errorCode"));
     }
 
     @Override
     public final void encode(Object value, Object output) {
-        androidx.datastore.preferences.protobuf.i_2.r(value);
+        Objects.requireNonNull(value);
         // output must be an EncodingContext; any other type fails here with ClassCastException.
         EncodingContext context = (EncodingContext) output;
         // Always ends in a NullPointerException; no field is written.

@@ -1,20 +1,18 @@
-// Stand-in for an encoder library's field descriptor builder: a name plus properties keyed by annotation type.
-package androidx.camera.core.impl;
-
-import app.encoding.FieldKey;
+package app.encoding;
 
 import java.lang.annotation.Annotation;
 import java.util.HashMap;
 
-public final class o1_2 {
+// A field key under construction: a name plus properties keyed by annotation type.
+public final class FieldKeyBuilder {
     public final String name;
     public final HashMap properties = new HashMap();
 
-    public o1_2(String name) {
+    public FieldKeyBuilder(String name) {
         this.name = name;
     }
 
-    public o1_2 withProperty(Annotation property) {
+    public FieldKeyBuilder withProperty(Annotation property) {
         properties.put(property.annotationType(), property);
         return this;
     }
