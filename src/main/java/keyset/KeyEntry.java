@@ -1,16 +1,16 @@
 package keyset;
 
-import com.google.crypto.tink.shaded.protobuf.y_2;
+import com.google.crypto.tink.shaded.protobuf.MessageBuilder;
 
-public final class KeyEntry implements y_2.Message {
+public final class KeyEntry implements MessageBuilder.Message {
 
     public KeyMaterial keyData;
     public int keyId;
     public KeyState status;
     public PrefixType outputPrefixType;
 
-    public static y_2 newBuilder() {
-        return new y_2(new KeyEntry());
+    public static MessageBuilder newBuilder() {
+        return new MessageBuilder(new KeyEntry());
     }
 
     public int getKeyId() {
@@ -34,7 +34,7 @@ public final class KeyEntry implements y_2.Message {
     }
 
     @Override
-    public y_2.Message copy() {
+    public MessageBuilder.Message copy() {
         KeyEntry entry = new KeyEntry();
         entry.keyData = keyData;
         entry.keyId = keyId;

@@ -1,8 +1,8 @@
 package keyset;
 
-import com.google.crypto.tink.shaded.protobuf.y_2;
+import com.google.crypto.tink.shaded.protobuf.MessageBuilder;
 
-public final class KeysetBuilder extends y_2 {
+public final class KeysetBuilder extends MessageBuilder {
 
     public KeysetBuilder() {
         super(new KeysetMessage());

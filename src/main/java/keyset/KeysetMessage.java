@@ -1,10 +1,10 @@
 package keyset;
 
-import com.google.crypto.tink.shaded.protobuf.y_2;
+import com.google.crypto.tink.shaded.protobuf.MessageBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class KeysetMessage implements y_2.Message {
+public final class KeysetMessage implements MessageBuilder.Message {
 
     private final ArrayList keys = new ArrayList();
 
@@ -17,7 +17,7 @@ public final class KeysetMessage implements y_2.Message {
     }
 
     @Override
-    public y_2.Message copy() {
+    public MessageBuilder.Message copy() {
         KeysetMessage keyset = new KeysetMessage();
         keyset.keys.addAll(keys);
         return keyset;

@@ -333,9 +333,9 @@ public class CompatHelper implements ConfigProvider, fonts.StyleResolver, sync.C
             throws GeneralSecurityException {
         synchronized (this) {
             KeyEntry newKey = createKey(KeyRegistry.newKeyData(rawKey), rawKey.getOutputPrefixType());
-            KeysetBuilder bldr = (KeysetBuilder) delegate;
-            bldr.f();
-            KeysetMessage.addKey((KeysetMessage) bldr.L, newKey);
+            KeysetBuilder builder = (KeysetBuilder) delegate;
+            builder.copyOnWrite();
+            KeysetMessage.addKey((KeysetMessage) builder.instance, newKey);
         }
     }
 
@@ -386,7 +386,7 @@ public class CompatHelper implements ConfigProvider, fonts.StyleResolver, sync.C
      * Linear scan over the current keyset; returns false for an empty keyset.
      */
     public final synchronized boolean containsKeyId(int keyId) {
-        for (Iterator iterator = Collections.unmodifiableList(((KeysetMessage) ((KeysetBuilder) delegate).L).getKeyList()).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = Collections.unmodifiableList(((KeysetMessage) ((KeysetBuilder) delegate).instance).getKeyList()).iterator(); iterator.hasNext();) {
             KeyEntry key = (KeyEntry) iterator.next();
             if (key.getKeyId() == keyId) {
                 return true;
@@ -418,21 +418,21 @@ public class CompatHelper implements ConfigProvider, fonts.StyleResolver, sync.C
                 throw new GeneralSecurityException("unknown output prefix type");
             }
 
-            com.google.crypto.tink.shaded.protobuf.y_2 key =
+            com.google.crypto.tink.shaded.protobuf.MessageBuilder key =
                     KeyEntry.newBuilder();
-            key.f();
-            KeyEntry.setKeyData((KeyEntry) key.L, keyTemplate);
+            key.copyOnWrite();
+            KeyEntry.setKeyData((KeyEntry) key.instance, keyTemplate);
 
-            key.f();
-            KeyEntry.setKeyId((KeyEntry) key.L, keyId);
+            key.copyOnWrite();
+            KeyEntry.setKeyId((KeyEntry) key.instance, keyId);
 
-            key.f();
-            KeyEntry.setStatus((KeyEntry) key.L, KeyState.ENABLED);
+            key.copyOnWrite();
+            KeyEntry.setStatus((KeyEntry) key.instance, KeyState.ENABLED);
 
-            key.f();
-            KeyEntry.setOutputPrefixType((KeyEntry) key.L, outputPrefixType);
+            key.copyOnWrite();
+            KeyEntry.setOutputPrefixType((KeyEntry) key.instance, outputPrefixType);
 
-            return (KeyEntry) key.c();
+            return (KeyEntry) key.build();
         }
     }
 
@@ -608,7 +608,7 @@ public class CompatHelper implements ConfigProvider, fonts.StyleResolver, sync.C
 
     public final synchronized KeysetHolder getKeysetHandle()
             throws GeneralSecurityException {
-        return KeysetHolder.fromKeyset((KeysetMessage) ((KeysetBuilder) delegate).c());
+        return KeysetHolder.fromKeyset((KeysetMessage) ((KeysetBuilder) delegate).build());
     }
 
     public final boolean isEmoji(int codePoint) {
