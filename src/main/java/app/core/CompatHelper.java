@@ -66,7 +66,7 @@ import imaging.HeaderListener;
 import imaging.ImageSize;
 
 import io.flutter.embedding.engine.FlutterJNI;
-import io.flutter.plugin.platform.e_2;
+import io.flutter.plugin.platform.PlatformPlugin;
 
 import ipc.ParcelUtils;
 
@@ -250,8 +250,8 @@ public class CompatHelper implements ConfigProvider, fonts.StyleResolver, sync.C
      */
     public final void performHapticFeedback(HapticType feedbackType) {
         int identifier;
-        e_2 stateHelper = (e_2) delegate;
-        final View rootView = stateHelper.a.getWindow().getDecorView();
+        PlatformPlugin platformPlugin = (PlatformPlugin) delegate;
+        final View rootView = platformPlugin.activity.getWindow().getDecorView();
         switch (feedbackType) {
             case STANDARD:
                 identifier = 0;
@@ -521,8 +521,8 @@ public class CompatHelper implements ConfigProvider, fonts.StyleResolver, sync.C
      * text nor a content URI. Only the first item is read.
      */
     public final CharSequence getClipboardText(ClipFormat format) {
-        e_2 stateHelper = (e_2) delegate;
-        final Activity currentActivity = stateHelper.a;
+        PlatformPlugin platformPlugin = (PlatformPlugin) delegate;
+        final Activity currentActivity = platformPlugin.activity;
         ClipboardManager clipboard = (ClipboardManager) currentActivity.getSystemService(Context.CLIPBOARD_SERVICE);
 
         CharSequence clipDataText = null;
@@ -620,9 +620,9 @@ public class CompatHelper implements ConfigProvider, fonts.StyleResolver, sync.C
     }
 
     public final void playSoundEffect(SoundKind soundType) {
-        e_2 stateHelper = (e_2) delegate;
+        PlatformPlugin platformPlugin = (PlatformPlugin) delegate;
         if (soundType == SoundKind.CLICK) {
-            View rootView = stateHelper.a.getWindow().getDecorView();
+            View rootView = platformPlugin.activity.getWindow().getDecorView();
             rootView.playSoundEffect(AudioManager.FX_KEY_CLICK);
         }
     }
@@ -632,7 +632,7 @@ public class CompatHelper implements ConfigProvider, fonts.StyleResolver, sync.C
      * & ~4 = 1794, BOTTOM gives 1798 & ~514 = 1284, and both give 1280.
      */
     public final void applySystemUiVisibility(ArrayList<OverlayKind> overlays) {
-        e_2 stateHelper = (e_2) delegate;
+        PlatformPlugin platformPlugin = (PlatformPlugin) delegate;
         int enabledOverlays = overlays.isEmpty() ? 5894 : 1798;
 
         for (int i = 0; i < overlays.size(); i++) {
@@ -649,16 +649,16 @@ public class CompatHelper implements ConfigProvider, fonts.StyleResolver, sync.C
             }
         }
 
-        // e is assigned before b() is called.
-        stateHelper.e = enabledOverlays;
-        stateHelper.b();
+        // enabledOverlays is assigned before updateSystemUiOverlays() is called.
+        platformPlugin.enabledOverlays = enabledOverlays;
+        platformPlugin.updateSystemUiOverlays();
     }
 
     /**
      * Unknown modes, and EDGE_TO_EDGE below API 29, leave the flags unchanged.
      */
     public final void setSystemUiMode(UiMode mode) {
-        e_2 stateHelper = (e_2) delegate;
+        PlatformPlugin platformPlugin = (PlatformPlugin) delegate;
         int enabledOverlays;
         if (mode == UiMode.LEAN_BACK) {
             enabledOverlays = 1798;
@@ -674,8 +674,8 @@ public class CompatHelper implements ConfigProvider, fonts.StyleResolver, sync.C
 
             enabledOverlays = 1792;
         }
-        stateHelper.e = enabledOverlays;
-        stateHelper.b();
+        platformPlugin.enabledOverlays = enabledOverlays;
+        platformPlugin.updateSystemUiOverlays();
     }
 
     /**

@@ -130,17 +130,17 @@ public abstract class ErrorUtils {
     }
 
     /**
-     * Always returns three entries. For r_2 these are K, the message and L. Otherwise they are
+     * Always returns three entries. For a FlutterError these are its code, message and details. Otherwise they are
      * toString, the simple class name, and the cause with the stack trace.
      */
     public static ArrayList errorDetails(Throwable throwable) {
         ArrayList arrayList = new ArrayList(3);
         Object details;
-        if (throwable instanceof io.flutter.plugins.imagepicker.r_2) {
-            io.flutter.plugins.imagepicker.r_2 error = (io.flutter.plugins.imagepicker.r_2) throwable;
-            arrayList.add(error.K);
+        if (throwable instanceof io.flutter.plugins.imagepicker.FlutterError) {
+            io.flutter.plugins.imagepicker.FlutterError error = (io.flutter.plugins.imagepicker.FlutterError) throwable;
+            arrayList.add(error.code);
             arrayList.add(error.getMessage());
-            details = error.L;
+            details = error.details;
         } else {
             arrayList.add(throwable.toString());
             arrayList.add(throwable.getClass().getSimpleName());

@@ -14,7 +14,7 @@ import android.content.ClipboardManager;
 import android.view.View;
 import channel.*;
 import io.flutter.embedding.engine.FlutterJNI;
-import io.flutter.plugin.platform.e_2;
+import io.flutter.plugin.platform.PlatformPlugin;
 import java.lang.reflect.Proxy;
 import java.util.*;
 import org.junit.Test;
@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 public class PlatformChannelTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final View decor = activity.getWindow().getDecorView();
-    private final CompatHelper helper = new CompatHelper(new e_2(activity));
+    private final CompatHelper helper = new CompatHelper(new PlatformPlugin(activity));
 
     private int overlays(OverlayKind... kinds) {
         helper.applySystemUiVisibility(new ArrayList<>(List.of(kinds)));

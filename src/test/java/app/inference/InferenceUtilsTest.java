@@ -9,7 +9,7 @@ import android.util.Log;
 import app.completion.FailedState;
 import app.concurrent.ListSegment;
 import app.functions.TwoArgFunction;
-import io.flutter.plugins.imagepicker.r_2;
+import io.flutter.plugins.imagepicker.FlutterError;
 import java.io.*;
 import java.util.*;
 import org.junit.Test;
@@ -68,7 +68,7 @@ public class InferenceUtilsTest {
         assertEquals(List.of("a", "b", "c"), l);
         assertSame(e, ((ResultUtils.Failure) unwrapValue(new FailedState(e))).exception);
         assertSame(e, unwrapValue(e));
-        assertEquals(List.of("c", "m", "d"), errorDetails(new r_2("c", "m", "d")));
+        assertEquals(List.of("c", "m", "d"), errorDetails(new FlutterError("c", "m", "d")));
         assertEquals(List.of(e.toString(), "IllegalStateException", "Cause: null, Stacktrace: " + Log.getStackTraceString(e)), errorDetails(e));
         var in = new ByteArrayInputStream(new byte[] {1, 2, 3});
         var s = asBuffered(in::read);
