@@ -1,8 +1,10 @@
 package app.camera;
 
+import android.hardware.camera2.CaptureResult;
+
 import java.util.Set;
 
 public final class StateSets {
-    // The converged and locked auto-exposure states of CaptureResult.
-    public static final Set<Integer> DEFAULT_SET = Set.of(2, 3);
+    public static final Set<Integer> DEFAULT_SET =
+            Set.of(CaptureResult.CONTROL_AE_STATE_CONVERGED, CaptureResult.CONTROL_AE_STATE_LOCKED);
 }

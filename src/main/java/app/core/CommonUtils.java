@@ -11,7 +11,7 @@ public abstract class CommonUtils {
 
     /**
      * Returns an empty string when the package cannot be found; the error is logged only when
-     * level 6 is loggable.
+     * ERROR is loggable.
      */
     public static String getAppVersionCode(Context context) {
         String appVersionCode = "";
@@ -25,7 +25,7 @@ public abstract class CommonUtils {
         } catch (PackageManager.NameNotFoundException ex) {
             String message = "Exception thrown when trying to get app version ".concat(ex.toString());
             TagLogger logger = CommonUtils.LOG;
-            if (logger.isLoggable(6)) {
+            if (logger.isLoggable(Log.ERROR)) {
                 Log.e("CommonUtils", logger.format(message));
             }
         }

@@ -14,8 +14,10 @@ import android.hardware.camera2.params.DynamicRangeProfiles;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.util.Log;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import androidx.camera.core.impl.Config;
@@ -180,9 +182,9 @@ public class CompatHelper implements ConfigProvider, fonts.StyleResolver, sync.C
     public CompatHelper(int kind) {
         switch (kind) {
             case 10:
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     delegate = new BuilderImpl30();
-                } else if (Build.VERSION.SDK_INT >= 29) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     delegate = new BuilderImpl29();
                 } else {
                     delegate = new BuilderImplBase();
@@ -218,10 +220,10 @@ public class CompatHelper implements ConfigProvider, fonts.StyleResolver, sync.C
      */
     public static CompatHelper fromCameraCharacteristics(CharacteristicsCompat cameraCharacteristics) {
         CompatHelper compatHelper = null;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             DynamicRangeProfiles dynamicRangeProfiles = (DynamicRangeProfiles) cameraCharacteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES);
             if (dynamicRangeProfiles != null) {
-                Checks.checkArgument("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.", Build.VERSION.SDK_INT >= 33);
+                Checks.checkArgument("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.", Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU);
                 compatHelper = new CompatHelper(new ProfilesImpl(dynamicRangeProfiles));
             }
         }
@@ -233,7 +235,7 @@ public class CompatHelper implements ConfigProvider, fonts.StyleResolver, sync.C
      * True only for the ASCII digits '0' to '9', '#' and '*'.
      */
     public static boolean isKeypadChar(int codePoint) {
-        return 48 <= codePoint && codePoint <= 57 || codePoint == 35 || codePoint == 42;
+        return '0' <= codePoint && codePoint <= '9' || codePoint == '#' || codePoint == '*';
     }
 
     /**
@@ -246,7 +248,7 @@ public class CompatHelper implements ConfigProvider, fonts.StyleResolver, sync.C
     }
 
     /**
-     * Notification types do nothing below API 30; medium impact and warning both send 3.
+     * Notification types do nothing below API 30; medium impact and warning both send KEYBOARD_TAP.
      */
     public final void performHapticFeedback(HapticType feedbackType) {
         int identifier;
@@ -254,36 +256,36 @@ public class CompatHelper implements ConfigProvider, fonts.StyleResolver, sync.C
         final View rootView = platformPlugin.activity.getWindow().getDecorView();
         switch (feedbackType) {
             case STANDARD:
-                identifier = 0;
+                identifier = HapticFeedbackConstants.LONG_PRESS;
                 break;
             case LIGHT_IMPACT:
-                identifier = 1;
+                identifier = HapticFeedbackConstants.VIRTUAL_KEY;
                 break;
             case MEDIUM_IMPACT:
-                rootView.performHapticFeedback(3);
+                rootView.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP);
                 return;
             case HEAVY_IMPACT:
-                identifier = 6;
+                identifier = HapticFeedbackConstants.CONTEXT_CLICK;
                 break;
             case SELECTION_CLICK:
-                identifier = 4;
+                identifier = HapticFeedbackConstants.CLOCK_TICK;
                 break;
             case SUCCESS_NOTIFICATION:
-                if (Build.VERSION.SDK_INT < 30) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     return;
                 }
-                identifier = 16;
+                identifier = HapticFeedbackConstants.CONFIRM;
                 break;
             case WARNING_NOTIFICATION:
-                if (Build.VERSION.SDK_INT >= 30) {
-                    rootView.performHapticFeedback(3);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    rootView.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP);
                 }
                 return;
             case ERROR_NOTIFICATION:
-                if (Build.VERSION.SDK_INT < 30) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     return;
                 }
-                identifier = 17;
+                identifier = HapticFeedbackConstants.REJECT;
                 break;
             default:
                 return;
@@ -307,8 +309,8 @@ public class CompatHelper implements ConfigProvider, fonts.StyleResolver, sync.C
             parcel.writeInterfaceToken(binder.descriptor);
             ParcelUtils.writeParcelable(parcel, bundle);
             try {
-                // Flag 1 makes this a one-way call, so no reply parcel is passed.
-                binder.remote.transact(1, parcel, null, 1);
+                // A one-way call, so no reply parcel is passed.
+                binder.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
             } finally {
                 // Recycled in finally so the parcel is returned even when transact throws.
                 parcel.recycle();
@@ -639,10 +641,10 @@ public class CompatHelper implements ConfigProvider, fonts.StyleResolver, sync.C
             OverlayKind overlay = overlays.get(i);
             switch (overlay) {
                 case TOP_OVERLAYS:
-                    enabledOverlays = enabledOverlays & ~4;
+                    enabledOverlays = enabledOverlays & ~View.SYSTEM_UI_FLAG_FULLSCREEN;
                     break;
                 case BOTTOM_OVERLAYS:
-                    enabledOverlays = enabledOverlays & ~512 & ~2;
+                    enabledOverlays = enabledOverlays & ~View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION & ~View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
                     break;
                 default:
                     break;

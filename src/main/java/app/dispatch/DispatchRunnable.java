@@ -31,7 +31,7 @@ public final class DispatchRunnable implements Runnable {
         fields.put("version", sessionId);
         long id = limiter.eventSink.send(payload);
         SharedLogger log = EventLimiter.sharedLogger;
-        if (log.isLoggable(3)) {
+        if (log.isLoggable(Log.DEBUG)) {
             Log.d(log.tag, log.format("Stored event " + id));
         }
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import static android.view.HapticFeedbackConstants.*;
 import static channel.ClipFormat.*;
 import static channel.HapticType.*;
 import static channel.OverlayKind.*;
@@ -11,6 +12,7 @@ import static org.robolectric.util.ReflectionHelpers.*;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.media.AudioManager;
 import android.view.View;
 import channel.*;
 import io.flutter.embedding.engine.FlutterJNI;
@@ -61,10 +63,10 @@ public class PlatformChannelTest {
 
     @Test
     public void hapticOnDecorView() {
-        assertEquals(6, haptic(HEAVY_IMPACT));
-        assertEquals(4, haptic(SELECTION_CLICK));
-        assertEquals(3, haptic(MEDIUM_IMPACT));
-        assertEquals(16, haptic(SUCCESS_NOTIFICATION));
+        assertEquals(CONTEXT_CLICK, haptic(HEAVY_IMPACT));
+        assertEquals(CLOCK_TICK, haptic(SELECTION_CLICK));
+        assertEquals(KEYBOARD_TAP, haptic(MEDIUM_IMPACT));
+        assertEquals(CONFIRM, haptic(SUCCESS_NOTIFICATION));
     }
 
     @Test
@@ -86,8 +88,7 @@ public class PlatformChannelTest {
         helper.playSoundEffect(null);
         assertEquals(List.of(), fx);
         helper.playSoundEffect(SoundKind.CLICK);
-        // 0: AudioManager.FX_KEY_CLICK
-        assertEquals(List.of("playSoundEffect0"), fx);
+        assertEquals(List.of("playSoundEffect" + AudioManager.FX_KEY_CLICK), fx);
     }
 
     @Test
