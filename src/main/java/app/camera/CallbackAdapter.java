@@ -1,6 +1,5 @@
 package app.camera;
 
-import android.graphics.RectF;
 import android.util.Log;
 
 import java.util.Map;
@@ -13,11 +12,9 @@ import app.inference.Futures;
 import app.inference.Logger;
 import async.Transformer;
 import barcode.BarcodeScanner;
-import capture.Config;
 import capture.FrameImage;
 import capture.FrameTracker;
 import capture.ImageAcquireException;
-import capture.Option;
 import capture.Outcome;
 import capture.ResultListener;
 import capture.RotationState;
@@ -25,11 +22,9 @@ import capture.Session;
 import executor.Executors;
 import function.Mapper;
 import future.ManagedFuture;
-import geometry.Geometry;
 import input.KeyEventResponder;
 import keyevent.KeyEventChannel;
 import messaging.MessageHandler;
-import mode.Mode;
 import org.json.JSONException;
 import org.json.JSONObject;
 import pipeline.CaptureNode;
@@ -128,7 +123,6 @@ public final class CallbackAdapter implements FutureResolver, Mapper, ResultList
     @Override
     public void onResult(Outcome outcome) {
         ResultListener delegate = (ResultListener) this.target;
-        Option option = Config.DEFAULT_OPTION;
         delegate.onResult(outcome);
     }
 
@@ -224,7 +218,6 @@ public final class CallbackAdapter implements FutureResolver, Mapper, ResultList
             if (((CameraKey) entry.getKey()).mirrored) {
                 rotation = -rotation;
             }
-            RectF rect = Geometry.DEFAULT_RECT;
             // Normalize into the range [0, 360).
             int normalized = (rotation % 360 + 360) % 360;
             ((RotationTarget) entry.getValue()).setRotation(normalized, -1);
@@ -255,7 +248,6 @@ public final class CallbackAdapter implements FutureResolver, Mapper, ResultList
             }
             default: {
                 Session session = (Session) this.target;
-                Mode mode = Mode.DEFAULT;
                 // The session's pending future is returned as is.
                 return session.pendingFuture;
             }

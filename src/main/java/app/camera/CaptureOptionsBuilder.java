@@ -1,25 +1,16 @@
 package app.camera;
 
 import android.hardware.camera2.CameraCaptureSession;
-import android.util.ArrayMap;
-import android.util.Range;
 
 import androidx.camera.core.impl.CaptureConfig;
 import androidx.camera.core.impl.CaptureConfigBuilder;
 import androidx.camera.core.impl.Config;
-import androidx.camera.core.impl.ConfigOption;
 import androidx.camera.core.impl.MutableOptionsBundle;
-import androidx.camera.core.impl.MutableTagBundle;
 import androidx.camera.core.impl.OptionUnpacker;
 import androidx.camera.core.impl.OptionsBundle;
-import androidx.camera.core.impl.StreamSpec;
-import androidx.camera.core.impl.TagBundle;
 import androidx.camera.core.impl.UseCaseConfig;
 
-import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import interop.Camera2ImplConfig;
 import app.core.CompatHelper;
@@ -39,23 +30,7 @@ public class CaptureOptionsBuilder implements OptionUnpacker {
     public void unpack(UseCaseConfig useCaseConfig, CaptureConfigBuilder builder) {
         CaptureConfig defaultConfig = (CaptureConfig) useCaseConfig.retrieveOption(UseCaseConfig.OPTION_DEFAULT_CAPTURE_CONFIG, null);
         Config config = OptionsBundle.EMPTY;
-        ConfigOption optionKey = CaptureConfig.OPTION;
-        HashSet hashSet = new HashSet();
-        MutableOptionsBundle options = MutableOptionsBundle.create();
         int templateType = -1;
-        Range<Integer> range = StreamSpec.FRAME_RATE_RANGE_UNSPECIFIED;
-        ArrayList arrayList = new ArrayList();
-        TagBundle tagBundle = MutableTagBundle.create();
-        ArrayList arrayList2 = new ArrayList(hashSet);
-        OptionsBundle optionsSnapshot = OptionsBundle.from(options);
-        ArrayList arrayList3 = new ArrayList(arrayList);
-        TagBundle emptyBundle = TagBundle.EMPTY;
-        ArrayMap arrayMap = new ArrayMap();
-        for (String str : (Set<String>) tagBundle.listKeys()) {
-            arrayMap.put(str, tagBundle.getTag(str));
-        }
-        TagBundle bundleCopy = new TagBundle(arrayMap);
-        new CaptureConfig(arrayList2, optionsSnapshot, -1, range, arrayList3, false, bundleCopy, null);
         // With no default capture config the template stays -1 and `config` keeps OptionsBundle.EMPTY.
         if (defaultConfig != null) {
             builder.addAllCameraCaptureCallbacks((List) defaultConfig.cameraCaptureCallbacks);

@@ -138,8 +138,6 @@ import transport.SendContext;
 
 import types.TypeToken;
 
-import util.Randoms;
-
 import workarounds.DeviceQuirk;
 
 /**
@@ -243,8 +241,7 @@ public class CompatHelper implements ConfigProvider, fonts.StyleResolver, sync.C
      * same Consumer class.
      */
     public final Class getConsumerClass() throws ClassNotFoundException {
-        Class<?> consumerClass = ((ClassLoader) delegate).loadClass("java.util.function.Consumer");
-        return consumerClass;
+        return ((ClassLoader) delegate).loadClass("java.util.function.Consumer");
     }
 
     /**
@@ -406,7 +403,6 @@ public class CompatHelper implements ConfigProvider, fonts.StyleResolver, sync.C
             int keyId;
             // Draw random non-zero 31-bit ids until one is not yet in the keyset.
             do {
-                int randomMode = Randoms.MODE;
                 SecureRandom random = new SecureRandom();
                 byte[] bytes = new byte[4];
                 for (keyId = 0; keyId == 0; keyId = (bytes[0] & 0x7f) << 24 | (bytes[1] & 0xff) << 16 | (bytes[2] & 0xff) << 8

@@ -17,6 +17,7 @@ import app.tasks.AsyncResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -54,18 +55,12 @@ public final class EventLimiter {
         this.eventSink = eventSink;
         LoggingEnvironment.prepare();
         this.moduleName = moduleName;
-        BackgroundExecutor backgroundExecutor = BackgroundExecutor.getInstance();
         LoggerCallable loggerCallable = new LoggerCallable(1, this);
-        // The result is discarded; the call only raises NullPointerException when the object is
-        // null.
-        backgroundExecutor.getClass();
         // Runs in the background. Until it completes, resolveSessionId returns the registry
         // version for moduleName instead.
         this.sessionIdSupplier = BackgroundExecutor.runAsync(loggerCallable);
-        BackgroundExecutor backgroundExecutor2 = BackgroundExecutor.getInstance();
-        executor.getClass();
+        Objects.requireNonNull(executor);
         SettingsCallable settingsCallable = new SettingsCallable(executor, 1);
-        backgroundExecutor2.getClass();
         this.fallbackIdSupplier = BackgroundExecutor.runAsync(settingsCallable);
         // Modules without a known package report version -1.
         this.moduleVersion = MODULE_PACKAGES.containsKey(moduleName) ? ModuleVersions.localVersion(context, (String) MODULE_PACKAGES.get(moduleName), false) : -1;
@@ -99,7 +94,6 @@ public final class EventLimiter {
     }
 
     public final void dispatchEvent(EventPayload payload, EventKey eventKey, String sessionId) {
-        Object state = BackgroundExecutor.instance;
         WorkerExecutor.INSTANCE.execute(new DispatchRunnable(this, payload, eventKey, sessionId, 2, 0));
     }
 

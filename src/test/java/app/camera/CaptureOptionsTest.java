@@ -44,7 +44,7 @@ public class CaptureOptionsTest {
         MutableOptionsBundle opts = MutableOptionsBundle.create();
         opts.put(k, "d");
         Uc uc = new Uc();
-        uc.put(UseCaseConfig.OPTION_DEFAULT_CAPTURE_CONFIG, new CaptureConfig(List.of(), opts, 2, null, List.of(cb), false, null, null));
+        uc.put(UseCaseConfig.OPTION_DEFAULT_CAPTURE_CONFIG, new CaptureConfig(opts, 2, List.of(cb)));
         uc.put(k, "i");
         CaptureConfigBuilder b = fill(uc);
         assertEquals(2, b.templateType);
@@ -59,7 +59,7 @@ public class CaptureOptionsTest {
         Uc uc = new Uc();
         CaptureConfigBuilder b = fill(uc);
         assertEquals(-1, b.templateType);
-        uc.put(UseCaseConfig.OPTION_DEFAULT_CAPTURE_CONFIG, new CaptureConfig(List.of(), OptionsBundle.EMPTY, 2, null, List.of(), false, null, null));
+        uc.put(UseCaseConfig.OPTION_DEFAULT_CAPTURE_CONFIG, new CaptureConfig(OptionsBundle.EMPTY, 2, List.of()));
         uc.put(TEMPLATE_TYPE, 5);
         Object cc = new NoOpCaptureCallback();
         uc.put(CAPTURE_CALLBACK, cc);

@@ -1,4 +1,0 @@
-package capture;
-
-public final class Option {
-}

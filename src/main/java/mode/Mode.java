@@ -1,5 +1,0 @@
-package mode;
-
-public enum Mode {
-    DEFAULT
-}
