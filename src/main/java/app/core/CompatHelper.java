@@ -117,7 +117,6 @@ import persistence.Marker;
 import quirks.CameraQuirk;
 
 import scheduling.RescheduleJob;
-import scheduling.WorkScheduler;
 
 import service.ServiceClient;
 import service.ServiceProxy;
@@ -294,26 +293,26 @@ public class CompatHelper implements ConfigProvider, fonts.StyleResolver, sync.C
      * Delegate must be a RequestPayload; failures are rethrown unchecked.
      */
     @Override
-    public final void accept(ApiClient e, Object result) {
+    public final void accept(ApiClient client, Object result) {
         try {
-            RequestPayload bundle = (RequestPayload) delegate;
-            ServiceClient networkRequest = (ServiceClient) e;
-            TaskSource parcelable = (TaskSource) result;
-            ServiceProxy binder = (ServiceProxy) networkRequest.getService();
+            RequestPayload payload = (RequestPayload) delegate;
+            ServiceClient serviceClient = (ServiceClient) client;
+            TaskSource taskSource = (TaskSource) result;
+            ServiceProxy proxy = (ServiceProxy) serviceClient.getService();
             Parcel parcel = Parcel.obtain();
             // The interface token must be written before the payload so the remote side can check
             // the descriptor.
-            parcel.writeInterfaceToken(binder.descriptor);
-            ParcelUtils.writeParcelable(parcel, bundle);
+            parcel.writeInterfaceToken(proxy.descriptor);
+            ParcelUtils.writeParcelable(parcel, payload);
             try {
                 // A one-way call, so no reply parcel is passed.
-                binder.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
+                proxy.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
             } finally {
                 // Recycled in finally so the parcel is returned even when transact throws.
                 parcel.recycle();
             }
             // The task completes only after transact returns without throwing.
-            parcelable.task.setResult(null);
+            taskSource.task.setResult(null);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -347,8 +346,8 @@ public class CompatHelper implements ConfigProvider, fonts.StyleResolver, sync.C
      */
     @Override
     public final Object execute() {
-        RescheduleJob q = (RescheduleJob) delegate;
-        SQLiteDatabase db = ((EventStore) q.store).getDatabase();
+        RescheduleJob job = (RescheduleJob) delegate;
+        SQLiteDatabase db = job.store.getDatabase();
         db.beginTransaction();
         List list;
         try {
@@ -363,7 +362,7 @@ public class CompatHelper implements ConfigProvider, fonts.StyleResolver, sync.C
         // Scheduling runs after the transaction has ended.
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            ((WorkScheduler) q.scheduler).schedule((SendContext) it.next(), 1, false);
+            job.scheduler.schedule((SendContext) it.next(), 1, false);
         }
 
         return null;
@@ -444,9 +443,9 @@ public class CompatHelper implements ConfigProvider, fonts.StyleResolver, sync.C
             args[0] = activity;
 
             ConsumerHandler invocationHandler = new ConsumerHandler(supportConsumer, concrete);
-            Object consumer2 = Proxy.newProxyInstance((ClassLoader) delegate, new Class[]{getConsumerClass()}, invocationHandler);
+            Object consumer = Proxy.newProxyInstance((ClassLoader) delegate, new Class[]{getConsumerClass()}, invocationHandler);
 
-            args[1] = consumer2;
+            args[1] = consumer;
 
             Method method = windowInfoTracker.getClass().getMethod("addWindowLayoutInfoListener", Activity.class, getConsumerClass());
 
@@ -454,7 +453,7 @@ public class CompatHelper implements ConfigProvider, fonts.StyleResolver, sync.C
 
             method = windowInfoTracker.getClass().getMethod("removeWindowLayoutInfoListener", getConsumerClass());
 
-            return new ListenerRegistration(method, windowInfoTracker, consumer2);
+            return new ListenerRegistration(method, windowInfoTracker, consumer);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -500,9 +499,9 @@ public class CompatHelper implements ConfigProvider, fonts.StyleResolver, sync.C
         }
         Exception firstException = null;
 
-        Iterator getProviderNamesIterator = providers.iterator();
-        while (getProviderNamesIterator.hasNext()) {
-            Provider provider = (Provider) getProviderNamesIterator.next();
+        Iterator providerIterator = providers.iterator();
+        while (providerIterator.hasNext()) {
+            Provider provider = (Provider) providerIterator.next();
             try {
                 return ((EngineSpi) delegate).create(instanceType, provider);
             } catch (Exception e) {

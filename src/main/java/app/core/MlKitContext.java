@@ -4,7 +4,7 @@ import android.content.Context;
 
 import util.Guards;
 
-public final class  MlKitContext {
+public final class MlKitContext {
     public static final Object lock = new Object();
     public static MlKitContext instance;
     public components.ComponentRuntime componentRegistry;
@@ -15,9 +15,9 @@ public final class  MlKitContext {
     public static MlKitContext getInstance() {
         synchronized (lock) {
             Guards.checkState("MlKitContext has not been initialized", instance != null);
-            MlKitContext firebaseApp = instance;
-            Guards.checkNotNull(firebaseApp);
-            return firebaseApp;
+            MlKitContext context = instance;
+            Guards.checkNotNull(context);
+            return context;
         }
     }
 

@@ -13,12 +13,12 @@ import app.inference.SharedLogger;
 public final class DispatchRunnable implements Runnable {
     private final EventLimiter limiter;
     private final EventPayload payload;
-    private final String sessionId;
+    private final String libraryVersion;
 
-    public DispatchRunnable(EventLimiter limiter, EventPayload payload, EventKey key, String sessionId, int kind, int flags) {
+    public DispatchRunnable(EventLimiter limiter, EventPayload payload, EventKey key, String libraryVersion, int kind, int flags) {
         this.limiter = limiter;
         this.payload = payload;
-        this.sessionId = sessionId;
+        this.libraryVersion = libraryVersion;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class DispatchRunnable implements Runnable {
         fields.put("appVersion", limiter.appVersion);
         fields.put("module", limiter.moduleName);
         fields.put("moduleVersion", limiter.moduleVersion);
-        fields.put("version", sessionId);
+        fields.put("version", libraryVersion);
         long id = limiter.eventSink.send(payload);
         SharedLogger log = EventLimiter.sharedLogger;
         if (log.isLoggable(Log.DEBUG)) {

@@ -30,10 +30,10 @@ public final class EventLimiter {
     public final String moduleName;
     public final String packageName;
     public static final ModuleNameMap MODULE_PACKAGES;
-    public final PrefsManager executor;
+    public final PrefsManager prefsManager;
     public final BaseEventSink eventSink;
     public final AsyncResult fallbackIdSupplier;
-    public final AsyncResult sessionIdSupplier;
+    public final AsyncResult libraryVersionSupplier;
     public final int moduleVersion;
     /**
      * Maps each EventKey to the elapsedRealtime millis of its last dispatch, so EventKey needs
@@ -48,19 +48,19 @@ public final class EventLimiter {
         MODULE_PACKAGES = new ModuleNameMap(modules);
     }
 
-    public EventLimiter(Context context, PrefsManager executor, EventSink eventSink, String moduleName) {
+    public EventLimiter(Context context, PrefsManager prefsManager, EventSink eventSink, String moduleName) {
         this.packageName = context.getPackageName();
         this.appVersion = CommonUtils.getAppVersionCode(context);
-        this.executor = executor;
+        this.prefsManager = prefsManager;
         this.eventSink = eventSink;
         LoggingEnvironment.prepare();
         this.moduleName = moduleName;
         LoggerCallable loggerCallable = new LoggerCallable(1, this);
-        // Runs in the background. Until it completes, resolveSessionId returns the registry
+        // Runs in the background. Until it completes, resolveLibraryVersion returns the registry
         // version for moduleName instead.
-        this.sessionIdSupplier = BackgroundExecutor.runAsync(loggerCallable);
-        Objects.requireNonNull(executor);
-        SettingsCallable settingsCallable = new SettingsCallable(executor, 1);
+        this.libraryVersionSupplier = BackgroundExecutor.runAsync(loggerCallable);
+        Objects.requireNonNull(prefsManager);
+        SettingsCallable settingsCallable = new SettingsCallable(prefsManager, 1);
         this.fallbackIdSupplier = BackgroundExecutor.runAsync(settingsCallable);
         // Modules without a known package report version -1.
         this.moduleVersion = MODULE_PACKAGES.containsKey(moduleName) ? ModuleVersions.localVersion(context, (String) MODULE_PACKAGES.get(moduleName), false) : -1;
@@ -71,15 +71,15 @@ public final class EventLimiter {
      * at 0. With n=10 and p=90 this gives index 8, the 9th value. An empty list, or p above 100,
      * throws IndexOutOfBoundsException.
      */
-    public static long percentile(ArrayList arrayList, double percent) {
-        return ((Long) arrayList.get(Math.max(((int) Math.ceil((percent / 100.0d) * arrayList.size())) - 1, 0))).longValue();
+    public static long percentile(ArrayList sortedValues, double percent) {
+        return ((Long) sortedValues.get(Math.max(((int) Math.ceil((percent / 100.0d) * sortedValues.size())) - 1, 0))).longValue();
     }
 
-    public final String resolveSessionId() {
-        if (!this.sessionIdSupplier.isComplete()) {
+    public final String resolveLibraryVersion() {
+        if (!this.libraryVersionSupplier.isComplete()) {
             return VersionRegistry.INSTANCE.versionOf(this.moduleName);
         }
-        return (String) this.sessionIdSupplier.getResult();
+        return (String) this.libraryVersionSupplier.getResult();
     }
 
     /**
@@ -93,8 +93,8 @@ public final class EventLimiter {
         return true;
     }
 
-    public final void dispatchEvent(EventPayload payload, EventKey eventKey, String sessionId) {
-        WorkerExecutor.INSTANCE.execute(new DispatchRunnable(this, payload, eventKey, sessionId, 2, 0));
+    public final void dispatchEvent(EventPayload payload, EventKey eventKey, String libraryVersion) {
+        WorkerExecutor.INSTANCE.execute(new DispatchRunnable(this, payload, eventKey, libraryVersion, 2, 0));
     }
 
     public final void logEvent(EventData eventData, EventKey eventKey) {
@@ -104,7 +104,7 @@ public final class EventLimiter {
             // The time is stored before the asynchronous dispatch, so the window starts even if
             // the dispatch later fails.
             this.lastEventTimes.put(eventKey, Long.valueOf(elapsedRealtime));
-            dispatchEvent(eventData.toPayload(), eventKey, resolveSessionId());
+            dispatchEvent(eventData.toPayload(), eventKey, resolveLibraryVersion());
         }
     }
 }

@@ -78,12 +78,12 @@ public class EventLoggingTest {
         assertThrows(IndexOutOfBoundsException.class, () -> EventLimiter.percentile(new ArrayList(), 90));
     }
 
-    @Test public void sessionIdAndVersions() {
+    @Test public void libraryVersionAndModuleVersions() {
         var gate = block();
         var l = limiter("other");
-        assertEquals(app.client.VersionRegistry.INSTANCE.versionOf("other"), l.resolveSessionId());
+        assertEquals(app.client.VersionRegistry.INSTANCE.versionOf("other"), l.resolveLibraryVersion());
         gate.countDown();
-        assertEquals(done(l.sessionIdSupplier).getResult(), l.resolveSessionId());
+        assertEquals(done(l.libraryVersionSupplier).getResult(), l.resolveLibraryVersion());
         assertEquals(-1, l.moduleVersion);
         assertEquals(-1, limiter("optional-module-barcode").moduleVersion);
         var i = new android.content.pm.PackageInfo();
