@@ -1,5 +1,7 @@
 package keyevent;
 
+import input.KeyEventResponder;
+
 public final class KeyEventChannel {
-    public Object responder;
+    public KeyEventResponder responder;
 }

@@ -22,7 +22,6 @@ import capture.Session;
 import executor.Executors;
 import function.Mapper;
 import future.ManagedFuture;
-import input.KeyEventResponder;
 import keyevent.KeyEventChannel;
 import messaging.MessageHandler;
 import org.json.JSONException;
@@ -205,7 +204,7 @@ public final class CallbackAdapter implements FutureResolver, Mapper, ResultList
         } else {
             handled = false;
         }
-        ((KeyEventResponder) keyEventChannel.responder).respond(handled);
+        keyEventChannel.responder.respond(handled);
     }
 
     public void updateRotations(RotationState state) {

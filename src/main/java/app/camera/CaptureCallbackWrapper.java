@@ -16,42 +16,42 @@ public final class CaptureCallbackWrapper extends CameraCaptureSession.CaptureCa
     }
 
     @Override
-    public void onCaptureStarted(CameraCaptureSession s, CaptureRequest r, long time, long frame) {
-        delegate.onCaptureStarted(s, r, time, frame);
+    public void onCaptureStarted(CameraCaptureSession session, CaptureRequest request, long time, long frame) {
+        delegate.onCaptureStarted(session, request, time, frame);
     }
 
     @Override
-    public void onReadoutStarted(CameraCaptureSession s, CaptureRequest r, long time, long frame) {
-        delegate.onReadoutStarted(s, r, time, frame);
+    public void onReadoutStarted(CameraCaptureSession session, CaptureRequest request, long time, long frame) {
+        delegate.onReadoutStarted(session, request, time, frame);
     }
 
     @Override
-    public void onCaptureProgressed(CameraCaptureSession s, CaptureRequest r, CaptureResult partial) {
-        delegate.onCaptureProgressed(s, r, partial);
+    public void onCaptureProgressed(CameraCaptureSession session, CaptureRequest request, CaptureResult partial) {
+        delegate.onCaptureProgressed(session, request, partial);
     }
 
     @Override
-    public void onCaptureCompleted(CameraCaptureSession s, CaptureRequest r, TotalCaptureResult result) {
-        delegate.onCaptureCompleted(s, r, result);
+    public void onCaptureCompleted(CameraCaptureSession session, CaptureRequest request, TotalCaptureResult result) {
+        delegate.onCaptureCompleted(session, request, result);
     }
 
     @Override
-    public void onCaptureFailed(CameraCaptureSession s, CaptureRequest r, CaptureFailure failure) {
-        delegate.onCaptureFailed(s, r, failure);
+    public void onCaptureFailed(CameraCaptureSession session, CaptureRequest request, CaptureFailure failure) {
+        delegate.onCaptureFailed(session, request, failure);
     }
 
     @Override
-    public void onCaptureSequenceCompleted(CameraCaptureSession s, int sequence, long frame) {
-        delegate.onCaptureSequenceCompleted(s, sequence, frame);
+    public void onCaptureSequenceCompleted(CameraCaptureSession session, int sequence, long frame) {
+        delegate.onCaptureSequenceCompleted(session, sequence, frame);
     }
 
     @Override
-    public void onCaptureSequenceAborted(CameraCaptureSession s, int sequence) {
-        delegate.onCaptureSequenceAborted(s, sequence);
+    public void onCaptureSequenceAborted(CameraCaptureSession session, int sequence) {
+        delegate.onCaptureSequenceAborted(session, sequence);
     }
 
     @Override
-    public void onCaptureBufferLost(CameraCaptureSession s, CaptureRequest r, Surface surface, long frame) {
-        delegate.onCaptureBufferLost(s, r, surface, frame);
+    public void onCaptureBufferLost(CameraCaptureSession session, CaptureRequest request, Surface surface, long frame) {
+        delegate.onCaptureBufferLost(session, request, surface, frame);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import androidx.camera.core.impl.ImageReaderProxy;
 import capture.*;
 import future.ManagedFuture;
-import input.KeyEventResponder;
 import java.util.*;
 import java.util.concurrent.ExecutionException;
 import keyevent.KeyEventChannel;
@@ -104,7 +103,7 @@ public class CallbackAdapterTest {
     public void replyAnswersResponderOnce() throws Exception {
         List<Boolean> answers = new ArrayList<>();
         KeyEventChannel ch = new KeyEventChannel();
-        ch.responder = (KeyEventResponder) answers::add;
+        ch.responder = answers::add;
         CallbackAdapter a = ad(0, ch);
         a.onReply(new JSONObject("{\"handled\":true}"));
         a.onReply(null);
