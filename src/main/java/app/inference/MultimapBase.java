@@ -46,7 +46,7 @@ public abstract class MultimapBase implements Multimap {
             return true;
         }
         if (obj instanceof Multimap) {
-            return asMap().equals(((MultimapBase) ((Multimap) obj)).asMap());
+            return asMap().equals(((MultimapBase) obj).asMap());
         }
         return false;
     }

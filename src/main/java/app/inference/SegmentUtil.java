@@ -21,11 +21,10 @@ public abstract class SegmentUtil {
                 break;
             }
             Object obj = LinkedNode.NEXT.get(segment);
-            Marker closed = CLOSED;
-            if (obj == closed) {
-                return closed;
+            if (obj == CLOSED) {
+                return CLOSED;
             }
-            ListSegment next = (ListSegment) ((LinkedNode) obj);
+            ListSegment next = (ListSegment) obj;
             if (next == null) {
                 // The new segment's id is always the predecessor's id + 1, so ids stay
                 // consecutive.
