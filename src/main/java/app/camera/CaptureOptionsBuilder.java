@@ -26,7 +26,7 @@ public class CaptureOptionsBuilder implements OptionUnpacker {
      */
     public static final CaptureOptionsBuilder INSTANCE = new CaptureOptionsBuilder();
 
-    @Override // androidx.camera.core.impl.OptionUnpacker
+    @Override
     public void unpack(UseCaseConfig useCaseConfig, CaptureConfigBuilder builder) {
         CaptureConfig defaultConfig = (CaptureConfig) useCaseConfig.retrieveOption(UseCaseConfig.OPTION_DEFAULT_CAPTURE_CONFIG, null);
         Config config = OptionsBundle.EMPTY;
