@@ -202,8 +202,8 @@ public class CompatHelper implements ConfigProvider, fonts.StyleResolver, sync.C
     }
 
     /**
-     * Kind 5 falls to the default branch, so the helper holds MutableOptionsBundle.create() before the task is handed
-     * to source.
+     * Kind 5 falls to the default branch, so the helper holds MutableOptionsBundle.create() before
+     * the task is handed to source.
      */
     public static CompatHelper create(Config source) {
         final CompatHelper helper = new CompatHelper(5);
